@@ -232,10 +232,10 @@ public class MoaiActivity extends Activity {
             			isDown, Math.round(event.getX(action_index)), Math.round(event.getY(action_index)), 1 );
                 break;
             }
-            // A cancelled gesture enqueues nothing, so no release reaches Moai for pointers that
-            // were still down.
+            // A cancelled gesture falls through with isDown false, so every pointer still down is
+            // released.
             case MotionEvent.ACTION_CANCEL: {
-                break;
+                isDown = false;
             }
             // Every other action, such as ACTION_MOVE, reports all active pointers with isDown
             // still true.

@@ -136,7 +136,7 @@ public class MoaiActivityTest {
 		assertEquals ( Arrays.asList ( "enqueueTouchEvent 0 0 5 false 31 40 1", "enqueueTouchEvent 0 0 0 false 10 21 1" ), told () );
 
 		assertTrue ( activity.dispatchTouchEvent ( touch ( MotionEvent.ACTION_CANCEL, 2 )));
-		assertEquals ( Arrays.asList (), told () );
+		assertEquals ( Arrays.asList ( "enqueueTouchEvent 0 0 0 false 10 21 1", "enqueueTouchEvent 0 0 5 false 31 40 1" ), told () );
 	}
 
 	@Test
