@@ -64,7 +64,7 @@ public class MoaiActivity extends Activity {
 		
     	// Display.getSize exists from API level 13; older levels fall back to the deprecated
     	// getters.
-    	if (Build.VERSION.SDK_INT >= 13) {            
+    	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {            
     		Point size = new Point();            
        		display.getSize ( size );
     		view_width = size.x;
