@@ -85,7 +85,7 @@ public class MoaiActivity extends Activity {
     		
     	setContentView ( R.layout.main);
     	
-    	mGLView = (GLView) findViewById(R.id.glview);
+    	mGLView = findViewById(R.id.glview);
     	mGLView.setRenderer ( new MoaiRenderer ( this ));
     	
     	// Just give the view focus

@@ -68,7 +68,7 @@ public class MoaiActivityTest {
 				"setWorkingDirectory bundle/assets/lua", "setDocumentDirectory " + activity.getFilesDir ().getAbsolutePath (),
 				"onAfterCreate " + activity, "onStart", "onResume", "pause false",
 				"setApplicationState APPLICATION_RUNNING" ), told () );
-		GLView view = (GLView) activity.findViewById ( R.id.glview );
+		GLView view = activity.findViewById ( R.id.glview );
 		assertTrue ( view.hasFocus () );
 	}
 
